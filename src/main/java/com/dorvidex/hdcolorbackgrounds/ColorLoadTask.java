@@ -67,8 +67,8 @@ public final class ColorLoadTask extends AsyncTask {
             }
             mainActivity.binding.recyclerView.setLayoutManager(new GridLayoutManager(mainActivity.columnCount));
             mainActivity.binding.recyclerView.setHasFixedSize(true);
-            mainActivity.ad = new ColorAdapter(mainActivity.colors, mainActivity);
-            mainActivity.binding.recyclerView.setAdapter(mainActivity.ad);
+            mainActivity.adapter = new ColorAdapter(mainActivity.colors, mainActivity);
+            mainActivity.binding.recyclerView.setAdapter(mainActivity.adapter);
             mainActivity.setProgressVisible(false);
         }
 

@@ -1,0 +1,18 @@
+// Stand-in for the data binding library's DataBinderMapper: makes the binding of a layout's views.
+package android.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class c {
+    public abstract ViewDataBinding a(d component, View view, int layoutId);
+
+    public abstract ViewDataBinding a(d component, View[] views, int layoutId);
+
+    /** The mappers to try for layouts this one does not know. */
+    public List<c> a() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the support library's AutoTransition: the transition used when none is given.
+package android.support.e;
+
+public class b extends l {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the services library's IObjectWrapper: an object handed across as an opaque wrapper.
+package com.google.android.gms.a;
+
+public interface a {
+}
