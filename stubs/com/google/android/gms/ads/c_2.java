@@ -11,10 +11,8 @@ public final class c_2 {
     }
 
     public static final class a {
-        private final Bundle parameters = new Bundle();
-
         public c_2 a() {
-            return new c_2(new Bundle(parameters));
+            return new c_2(new Bundle());
         }
     }
 }
