@@ -14,7 +14,6 @@ public abstract class l implements Cloneable {
     Map<View, Rect> startValues = new HashMap<>();
     Map<View, Rect> endValues = new HashMap<>();
     ArrayList<m> listeners = new ArrayList<>();
-    boolean paused;
 
     /** A copy with its own values and listeners. */
     public l e() {
@@ -29,14 +28,12 @@ public abstract class l implements Cloneable {
         }
     }
 
-    /** Pauses the transition while another one starts on the scene root. */
+    /** Pauses the transition while another one starts on the scene root: with no animation, nothing runs to pause. */
     public void d(ViewGroup sceneRoot) {
-        paused = true;
     }
 
     /** Resumes the transition after a pause. */
     public void e(ViewGroup sceneRoot) {
-        paused = false;
     }
 
     /** Records the bounds of the root and its descendants as start or end values. */

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's settings manager, with no ads service behind it: initialising
-// completes at once and runs the caller's completion callback.
+// Stand-in for the ads SDK's settings manager, with no ads service behind it: there is nothing to
+// initialise or mediate, so start-up completes at once and runs the caller's completion callback.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
@@ -7,15 +7,10 @@ import android.os.RemoteException;
 import com.google.android.gms.a.a;
 
 public class bsi {
-    boolean initialized;
-    kl adapterCreator;
-
     public void a() throws RemoteException {
-        initialized = true;
     }
 
     public void a(kl adapterCreator) throws RemoteException {
-        this.adapterCreator = adapterCreator;
     }
 
     /** Runs the wrapped Runnable once the SDK for the app id is ready. */

@@ -18,9 +18,6 @@ public final class btg {
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private a_2 listener;
-    private bpz clickListener;
-    private String adUnitId;
-    private boolean immersive;
     private boolean loaded;
 
     public btg(Context context) {
@@ -31,16 +28,16 @@ public final class btg {
         this.listener = listener;
     }
 
+    /** Clicks are not simulated, so the click listener is never told. */
     public void a(bpz clickListener) {
-        this.clickListener = clickListener;
     }
 
+    /** With no ads service, every ad unit loads the same placeholder. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
+    /** The placeholder is shown full screen either way. */
     public void a(boolean immersive) {
-        this.immersive = immersive;
     }
 
     /** Loads an ad for the request: it is loaded after this call returns, and the listener told. */

@@ -8,7 +8,6 @@ public final class bth {
     private static bth instance;
 
     public bsi b;
-    Context context;
 
     private bth() {
     }
@@ -22,8 +21,7 @@ public final class bth {
         }
     }
 
-    /** Told by the settings manager that start-up is complete for the context's app. */
+    /** Told by the settings manager that start-up is complete; no ads service waits on it here. */
     public void a(Context context) {
-        this.context = context.getApplicationContext();
     }
 }
