@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.dorvidex.hdcolorbackgrounds.a.ItemColorBinding;
+import com.dorvidex.hdcolorbackgrounds.databinding.ItemColorBinding;
 
 import java.util.List;
 

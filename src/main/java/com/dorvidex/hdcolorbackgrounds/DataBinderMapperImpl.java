@@ -4,8 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.dorvidex.hdcolorbackgrounds.a.ItemColorBindingImpl;
-import com.dorvidex.hdcolorbackgrounds.a.MainActivityBindingImpl;
+import com.dorvidex.hdcolorbackgrounds.databinding.ItemColorBindingImpl;
+import com.dorvidex.hdcolorbackgrounds.databinding.MainActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;

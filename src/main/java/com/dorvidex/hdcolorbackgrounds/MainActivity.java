@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends android.support.v7.app.c implements WallpaperListener {
-    com.dorvidex.hdcolorbackgrounds.a.MainActivityBinding binding;
+    com.dorvidex.hdcolorbackgrounds.databinding.MainActivityBinding binding;
     ColorAdapter adapter;
     List<ColorItem> colors = new ArrayList<>();
     int columnCount;
@@ -105,7 +105,7 @@ public class MainActivity extends android.support.v7.app.c implements WallpaperL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (com.dorvidex.hdcolorbackgrounds.a.MainActivityBinding) android.databinding.e.a(this);
+        binding = (com.dorvidex.hdcolorbackgrounds.databinding.MainActivityBinding) android.databinding.e.a(this);
 
         ratingPrefs = new RatingPrefs(this);
 

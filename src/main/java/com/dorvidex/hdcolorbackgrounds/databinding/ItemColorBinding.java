@@ -1,4 +1,4 @@
-package com.dorvidex.hdcolorbackgrounds.a;
+package com.dorvidex.hdcolorbackgrounds.databinding;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
