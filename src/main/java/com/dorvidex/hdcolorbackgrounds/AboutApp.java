@@ -1,11 +1,12 @@
 package com.dorvidex.hdcolorbackgrounds;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Static screen that only shows the about layout.
  */
-public class AboutApp extends android.support.v7.app.c {
+public class AboutApp extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,7 +29,7 @@ import com.google.android.gms.internal.ads.kl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends android.support.v7.app.c implements WallpaperListener {
+public class MainActivity extends AppCompatActivity implements WallpaperListener {
     com.dorvidex.hdcolorbackgrounds.databinding.MainActivityBinding binding;
     ColorAdapter adapter;
     List<ColorItem> colors = new ArrayList<>();
@@ -128,32 +130,32 @@ public class MainActivity extends android.support.v7.app.c implements WallpaperL
             shouldShowSnackBar = false;
         }
         if (shouldShowSnackBar) {
-            android.support.v7.app.b.a alertDialogBuilder = new android.support.v7.app.b.a(this);
-            alertDialogBuilder.a("Rate this App...");
-            alertDialogBuilder.a.h = "Do you Like this App? Please Rate it on Google play";
-            alertDialogBuilder.a.r = true;
-            alertDialogBuilder.a.i = "Rate Now";
-            alertDialogBuilder.a.k = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setTitle("Rate this App...");
+            alertDialogBuilder.P.mMessage = "Do you Like this App? Please Rate it on Google play";
+            alertDialogBuilder.P.mCancelable = true;
+            alertDialogBuilder.P.mPositiveButtonText = "Rate Now";
+            alertDialogBuilder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     openPlayStore();
                     ratingPrefs.disableRatingPrompt();
                     dialogInterface.dismiss();
                 }
             };
-            alertDialogBuilder.a.l = "Later";
-            alertDialogBuilder.a.n = new DialogInterface.OnClickListener() {
+            alertDialogBuilder.P.mNegativeButtonText = "Later";
+            alertDialogBuilder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                 }
             };
-            alertDialogBuilder.a.o = "No Thanks";
-            alertDialogBuilder.a.q = new DialogInterface.OnClickListener() {
+            alertDialogBuilder.P.mNeutralButtonText = "No Thanks";
+            alertDialogBuilder.P.mNeutralButtonListener = new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     ratingPrefs.disableRatingPrompt();
                     dialogInterface.dismiss();
                 }
             };
-            alertDialogBuilder.a().show();
+            alertDialogBuilder.create().show();
         }
 
         //init Ads
@@ -198,8 +200,8 @@ public class MainActivity extends android.support.v7.app.c implements WallpaperL
         }
 
         Toolbar mToolbar = binding.toolbar;
-        d().a(mToolbar);
-        d().a().a(getResources().getString(R.string.app_title));
+        getDelegate().setSupportActionBar(mToolbar);
+        getDelegate().getSupportActionBar().setTitle(getResources().getString(R.string.app_title));
         this.interstitialAd = new com.google.android.gms.ads.g(this);
         this.interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
         // The first interstitial is requested here; each close requests the next and then opens

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -18,7 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SliderActivity extends android.support.v7.app.c implements WallpaperResultListener, WallpaperListener {
+public class SliderActivity extends AppCompatActivity implements WallpaperResultListener, WallpaperListener {
     ViewPager viewPager;
     SliderPagerAdapter pagerAdapter;
     List<ColorItem> colors = new ArrayList<>();

@@ -1,24 +1,24 @@
-// Stand-in for the support library's activity base class (AppCompatActivity): a framework
-// Activity whose delegate makes a toolbar the action bar and sets its title.
+// Stand-in for the support library's AppCompatActivity: a framework Activity whose delegate makes
+// a toolbar the action bar and sets its title.
 package android.support.v7.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 
-public class c extends Activity {
+public class AppCompatActivity extends Activity {
     private final Delegate delegate = new Delegate();
 
-    public Delegate d() {
+    public Delegate getDelegate() {
         return delegate;
     }
 
     public final class Delegate {
-        public void a(Toolbar toolbar) {
+        public void setSupportActionBar(Toolbar toolbar) {
             setActionBar(toolbar);
         }
 
-        public Bar a() {
+        public Bar getSupportActionBar() {
             return new Bar(getActionBar());
         }
     }
@@ -30,7 +30,7 @@ public class c extends Activity {
             this.actionBar = actionBar;
         }
 
-        public void a(CharSequence title) {
+        public void setTitle(CharSequence title) {
             actionBar.setTitle(title);
         }
     }
