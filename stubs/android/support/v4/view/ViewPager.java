@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
     private final GestureDetector swipes;
-    private p adapter;
+    private PagerAdapter adapter;
     private Object page;
     private int current = -1;
 
@@ -28,20 +28,20 @@ public class ViewPager extends FrameLayout {
         });
     }
 
-    public void setAdapter(p adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
     }
 
     /** Shows the page at item, made by the adapter in place of the one shown; out of range is ignored. */
     public void setCurrentItem(int item) {
-        if (adapter == null || item < 0 || item >= adapter.a() || item == current) {
+        if (adapter == null || item < 0 || item >= adapter.getCount() || item == current) {
             return;
         }
         if (page != null) {
-            adapter.a(this, page);
+            adapter.destroyItem(this, page);
         }
         current = item;
-        page = adapter.a(this, item);
+        page = adapter.instantiateItem(this, item);
     }
 
     @Override

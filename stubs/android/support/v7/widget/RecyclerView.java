@@ -25,13 +25,13 @@ public class RecyclerView extends GridView {
         // A GridView sizes itself from its parent, whatever its content.
     }
 
-    public void setAdapter(final a adapter) {
+    public void setAdapter(final Adapter adapter) {
         setAdapter(new BaseAdapter() {
-            private final Map<View, w> holders = new HashMap<>();
+            private final Map<View, ViewHolder> holders = new HashMap<>();
 
             @Override
             public int getCount() {
-                return adapter.a();
+                return adapter.getItemCount();
             }
 
             @Override
@@ -46,35 +46,35 @@ public class RecyclerView extends GridView {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                w holder = holders.get(convertView);
+                ViewHolder holder = holders.get(convertView);
                 if (holder == null) {
-                    holder = adapter.a(parent);
+                    holder = adapter.onCreateViewHolder(parent);
                     holders.put(holder.itemView, holder);
                 }
                 holder.position = position;
-                adapter.a(holder, position);
+                adapter.onBindViewHolder(holder, position);
                 return holder.itemView;
             }
         });
     }
 
-    public abstract static class a {
-        public abstract int a();
+    public abstract static class Adapter {
+        public abstract int getItemCount();
 
-        public abstract void a(w holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract w a(ViewGroup parent);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
     }
 
-    public abstract static class w {
+    public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
 
-        public w(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

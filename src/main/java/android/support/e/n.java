@@ -54,7 +54,7 @@ public final class n {
      */
     public static void a(ViewGroup sceneRoot, l transition) {
         if (!a_4.contains(sceneRoot)) {
-            if (android.support.v4.view.r.z(sceneRoot)) {
+            if (android.support.v4.view.ViewCompat.isLaidOut(sceneRoot)) {
                 a_4.add(sceneRoot);
                 if (transition == null) {
                     transition = b;

@@ -12,7 +12,7 @@ import com.dorvidex.hdcolorbackgrounds.databinding.ItemColorBinding;
 
 import java.util.List;
 
-public final class ColorAdapter extends RecyclerView.a {
+public final class ColorAdapter extends RecyclerView.Adapter {
 
     WallpaperListener listener;
     private List<ColorItem> colors;
@@ -31,13 +31,13 @@ public final class ColorAdapter extends RecyclerView.a {
 
     // Number of items
     @Override
-    public int a() {
+    public int getItemCount() {
         return colors.size();
     }
 
     // Binds the item at the given position and animates items not shown before
     @Override
-    public void a(RecyclerView.w holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ColorViewHolder viewHolder = (ColorViewHolder) holder;
         ColorItem item = colors.get(position);
         viewHolder.binding.setItem(item);
@@ -46,7 +46,7 @@ public final class ColorAdapter extends RecyclerView.a {
             public void onClick(View view) {
                 // Reads the holder's current position at click time rather than the bound one,
                 // which may be out of date after changes.
-                listener.onWallpaperSelected(viewHolder.e());
+                listener.onWallpaperSelected(viewHolder.getAdapterPosition());
             }
         });
 
@@ -62,14 +62,14 @@ public final class ColorAdapter extends RecyclerView.a {
 
     // Creates a holder with an inflated item binding
     @Override
-    public RecyclerView.w a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 
         ItemColorBinding binding = (ItemColorBinding) android.databinding.e.a(LayoutInflater.from(parent.getContext()), parent);
         return new ColorViewHolder(binding);
 
     }
 
-    public static final class ColorViewHolder extends RecyclerView.w {
+    public static final class ColorViewHolder extends RecyclerView.ViewHolder {
         ItemColorBinding binding;
 
         public ColorViewHolder(ItemColorBinding binding) {

@@ -2,7 +2,7 @@ package com.dorvidex.hdcolorbackgrounds;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.view.p;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import java.util.List;
  * Pages are one per color, in list order; the list is shared with the caller, so changes to it
  * show up on the next count.
  */
-public final class SliderPagerAdapter extends p {
+public final class SliderPagerAdapter extends PagerAdapter {
 
     WallpaperListener listener;
     private List<ColorItem> colors;
@@ -33,20 +33,20 @@ public final class SliderPagerAdapter extends p {
 
     // Number of pages
     @Override
-    public int a() {
+    public int getCount() {
         return colors.size();
     }
 
     // Whether the page view belongs to the given page object
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are the inflated views themselves, so identity is the whole test.
         return view == object;
     }
 
     // Creates the page for the given position
     @Override
-    public Object a(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
 
         ColorItem item = colors.get(position);
         // Attach is false here because the view is added to the container by hand below; attaching
@@ -71,7 +71,7 @@ public final class SliderPagerAdapter extends p {
 
     // Removes a page from the container
     @Override
-    public void a(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, Object object) {
         // Assumes the page layout's root is a LinearLayout; any other root makes this cast fail.
         container.removeView((LinearLayout) object);
     }
