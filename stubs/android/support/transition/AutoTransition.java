@@ -1,5 +1,5 @@
 // Stand-in for the support library's AutoTransition: the transition used when none is given.
-package android.support.e;
+package android.support.transition;
 
-public class b extends l {
+public class AutoTransition extends Transition {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the support library's Transition: captures the bounds of a scene root's views before
 // and after a change. No animation: playing ends the transition at once and tells its listeners.
-package android.support.e;
+package android.support.transition;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -10,15 +10,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class l implements Cloneable {
+public abstract class Transition implements Cloneable {
     Map<View, Rect> startValues = new HashMap<>();
     Map<View, Rect> endValues = new HashMap<>();
-    ArrayList<m> listeners = new ArrayList<>();
+    ArrayList<TransitionListener> listeners = new ArrayList<>();
+
+    /** Told when a transition ends. */
+    public interface TransitionListener {
+        void onTransitionEnd(Transition transition);
+    }
 
     /** A copy with its own values and listeners. */
-    public l e() {
+    @Override
+    public Transition clone() {
         try {
-            l copy = (l) super.clone();
+            Transition copy = (Transition) super.clone();
             copy.startValues = new HashMap<>();
             copy.endValues = new HashMap<>();
             copy.listeners = new ArrayList<>();
@@ -29,16 +35,16 @@ public abstract class l implements Cloneable {
     }
 
     /** Pauses the transition while another one starts on the scene root: with no animation, nothing runs to pause. */
-    public void d(ViewGroup sceneRoot) {
+    public void pause(ViewGroup sceneRoot) {
     }
 
     /** Resumes the transition after a pause. */
-    public void e(ViewGroup sceneRoot) {
+    public void resume(ViewGroup sceneRoot) {
     }
 
     /** Records the bounds of the root and its descendants as start or end values. */
-    public void a(ViewGroup sceneRoot, boolean start) {
-        a(start);
+    public void captureValues(ViewGroup sceneRoot, boolean start) {
+        clearValues(start);
         capture(sceneRoot, start ? startValues : endValues);
     }
 
@@ -53,19 +59,19 @@ public abstract class l implements Cloneable {
     }
 
     /** Clears the start or end values. */
-    public void a(boolean start) {
+    public void clearValues(boolean start) {
         (start ? startValues : endValues).clear();
     }
 
-    public l a(m listener) {
+    public Transition addListener(TransitionListener listener) {
         listeners.add(listener);
         return this;
     }
 
     /** Plays the transition on the scene root: it ends at once, telling each listener. */
-    public void a(ViewGroup sceneRoot) {
-        for (m listener : new ArrayList<>(listeners)) {
-            listener.a(this);
+    public void playTransition(ViewGroup sceneRoot) {
+        for (TransitionListener listener : new ArrayList<>(listeners)) {
+            listener.onTransitionEnd(this);
         }
     }
 }

@@ -1,5 +1,6 @@
-package android.support.e;
+package android.support.transition;
 
+import android.util.ArrayMap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -12,39 +13,39 @@ import java.util.Iterator;
  * Coordinates scene transitions so at most one transition is pending per scene root, and tracks
  * which transitions are still running on each root.
  */
-public final class n {
+public final class TransitionManager {
     /**
      * Scene roots that have a transition scheduled but not yet started; membership blocks a second
      * request on the same root.
      */
-    static ArrayList<ViewGroup> a_4;
-    private static l b = new b();
+    static ArrayList<ViewGroup> sPendingTransitions;
+    private static Transition sDefaultTransition = new AutoTransition();
     /**
      * Per-thread map of running transitions by scene root, held weakly so it can be collected and
      * rebuilt on demand.
      */
-    private static ThreadLocal<WeakReference<android.support.v4.g.a<ViewGroup, ArrayList<l>>>> c = new ThreadLocal<>();
+    private static ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>> sRunningTransitions = new ThreadLocal<>();
 
     static {
         ArrayList<ViewGroup> arrayList = new ArrayList<>();
-        a_4 = arrayList;
+        sPendingTransitions = arrayList;
     }
 
     /**
      * Returns this thread's running-transition map, creating and caching a fresh empty one if none
      * exists or the old one was collected.
      */
-    static android.support.v4.g.a<ViewGroup, ArrayList<l>> a() {
-        WeakReference<android.support.v4.g.a<ViewGroup, ArrayList<l>>> weakReference = c.get();
+    static ArrayMap<ViewGroup, ArrayList<Transition>> getRunningTransitions() {
+        WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>> weakReference = sRunningTransitions.get();
         if (weakReference != null) {
-            android.support.v4.g.a<ViewGroup, ArrayList<l>> map = weakReference.get();
+            ArrayMap<ViewGroup, ArrayList<Transition>> map = weakReference.get();
             if (map != null) {
                 return map;
             }
         }
-        android.support.v4.g.a<ViewGroup, ArrayList<l>> newMap = new android.support.v4.g.a<>();
-        WeakReference<android.support.v4.g.a<ViewGroup, ArrayList<l>>> weakReference2 = new WeakReference<>(newMap);
-        c.set(weakReference2);
+        ArrayMap<ViewGroup, ArrayList<Transition>> newMap = new ArrayMap<>();
+        WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>> weakReference2 = new WeakReference<>(newMap);
+        sRunningTransitions.set(weakReference2);
         return newMap;
     }
 
@@ -52,40 +53,40 @@ public final class n {
      * Schedules a transition on a laid-out root; ignored if the root already has one pending or is
      * not laid out. A null transition falls back to the default.
      */
-    public static void a(ViewGroup sceneRoot, l transition) {
-        if (!a_4.contains(sceneRoot)) {
+    public static void beginDelayedTransition(ViewGroup sceneRoot, Transition transition) {
+        if (!sPendingTransitions.contains(sceneRoot)) {
             if (android.support.v4.view.ViewCompat.isLaidOut(sceneRoot)) {
-                a_4.add(sceneRoot);
+                sPendingTransitions.add(sceneRoot);
                 if (transition == null) {
-                    transition = b;
+                    transition = sDefaultTransition;
                 }
                 // Works on a copy so the caller's transition instance is never started or mutated
                 // here.
-                l clone = transition.e();
-                ArrayList<l> arrayList = a().get(sceneRoot);
+                Transition clone = transition.clone();
+                ArrayList<Transition> arrayList = getRunningTransitions().get(sceneRoot);
                 if (arrayList != null && arrayList.size() > 0) {
-                    Iterator<l> it = arrayList.iterator();
+                    Iterator<Transition> it = arrayList.iterator();
                     while (it.hasNext()) {
                         // Existing transitions on this root are told about the root before the new
                         // start values are captured.
-                        it.next().d(sceneRoot);
+                        it.next().pause(sceneRoot);
                     }
                 }
                 if (clone != null) {
-                    clone.a(sceneRoot, true);
+                    clone.captureValues(sceneRoot, true);
                 }
-                k current = k.a(sceneRoot);
+                Scene current = Scene.getCurrentScene(sceneRoot);
                 // Runs the exit action only when the scene recorded on the root is still the
                 // current scene of its own root.
-                if (current != null && k.a(current.a_4) == current && current.b != null) {
-                    current.b.run();
+                if (current != null && Scene.getCurrentScene(current.mSceneRoot) == current && current.mExitAction != null) {
+                    current.mExitAction.run();
                 }
                 // Clears the current-scene tag; a later scene change sets its own.
-                sceneRoot.setTag(i.a.transition_current_scene, null);
+                sceneRoot.setTag(R.id.transition_current_scene, null);
                 // Starting waits until the next pre-draw, so the new layout exists when end values
                 // are captured.
                 if (clone != null && sceneRoot != null) {
-                    a listener = new a(clone, sceneRoot);
+                    MultiListener listener = new MultiListener(clone, sceneRoot);
                     sceneRoot.addOnAttachStateChangeListener(listener);
                     sceneRoot.getViewTreeObserver().addOnPreDrawListener(listener);
                 }
@@ -96,13 +97,13 @@ public final class n {
     /**
      * Starts a pending transition on the next pre-draw, or drops it if the root detaches first.
      */
-    static final class a implements View.OnAttachStateChangeListener, ViewTreeObserver.OnPreDrawListener {
-        l a;
-        ViewGroup b;
+    static final class MultiListener implements View.OnAttachStateChangeListener, ViewTreeObserver.OnPreDrawListener {
+        Transition mTransition;
+        ViewGroup mSceneRoot;
 
-        a(l transition, ViewGroup sceneRoot) {
-            this.a = transition;
-            this.b = sceneRoot;
+        MultiListener(Transition transition, ViewGroup sceneRoot) {
+            this.mTransition = transition;
+            this.mSceneRoot = sceneRoot;
         }
 
         @Override
@@ -115,60 +116,60 @@ public final class n {
          */
         @Override
         public final void onViewDetachedFromWindow(View v) {
-            a();
-            n.a_4.remove(this.b);
-            ArrayList<l> arrayList = n.a().get(this.b);
+            removeListeners();
+            TransitionManager.sPendingTransitions.remove(this.mSceneRoot);
+            ArrayList<Transition> arrayList = TransitionManager.getRunningTransitions().get(this.mSceneRoot);
             if (arrayList != null && arrayList.size() > 0) {
-                Iterator<l> it = arrayList.iterator();
+                Iterator<Transition> it = arrayList.iterator();
                 while (it.hasNext()) {
-                    it.next().e(this.b);
+                    it.next().resume(this.mSceneRoot);
                 }
             }
-            this.a.a(true);
+            this.mTransition.clearValues(true);
         }
 
         public final boolean onPreDraw() {
-            a();
+            removeListeners();
             // A false result means the root was already handled or cancelled, so nothing is
             // started; returning true lets the draw proceed.
-            if (!n.a_4.remove(this.b)) {
+            if (!TransitionManager.sPendingTransitions.remove(this.mSceneRoot)) {
                 return true;
             }
-            android.support.v4.g.a<ViewGroup, ArrayList<l>> map = n.a();
-            ArrayList<l> arrayList = map.get(this.b);
-            ArrayList<l> arrayList2 = null;
+            ArrayMap<ViewGroup, ArrayList<Transition>> map = TransitionManager.getRunningTransitions();
+            ArrayList<Transition> arrayList = map.get(this.mSceneRoot);
+            ArrayList<Transition> arrayList2 = null;
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
-                map.put(this.b, arrayList);
+                map.put(this.mSceneRoot, arrayList);
             } else if (arrayList.size() > 0) {
                 // Snapshot of the transitions that were already running, taken before this one is
                 // added so it is not included.
                 arrayList2 = new ArrayList<>(arrayList);
             }
-            arrayList.add(this.a);
+            arrayList.add(this.mTransition);
             // Removes the transition from the running list when its listener fires.
-            this.a.a(new m() {
-                public final void a(l transition) {
-                    ((ArrayList) map.get(a.this.b)).remove(transition);
+            this.mTransition.addListener(new Transition.TransitionListener() {
+                public final void onTransitionEnd(Transition transition) {
+                    ((ArrayList) map.get(MultiListener.this.mSceneRoot)).remove(transition);
                 }
             });
-            this.a.a(this.b, false);
+            this.mTransition.captureValues(this.mSceneRoot, false);
             if (arrayList2 != null) {
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
-                    ((l) it.next()).e(this.b);
+                    ((Transition) it.next()).resume(this.mSceneRoot);
                 }
             }
-            this.a.a(this.b);
+            this.mTransition.playTransition(this.mSceneRoot);
             return true;
         }
 
         /**
          * Detaches both listeners so each pending start fires at most once.
          */
-        private void a() {
-            this.b.getViewTreeObserver().removeOnPreDrawListener(this);
-            this.b.removeOnAttachStateChangeListener(this);
+        private void removeListeners() {
+            this.mSceneRoot.getViewTreeObserver().removeOnPreDrawListener(this);
+            this.mSceneRoot.removeOnAttachStateChangeListener(this);
         }
     }
 }

@@ -1,4 +1,4 @@
-package android.support.e;
+package android.support.transition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,15 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class nTest {
+public class TransitionManagerTest {
     /** Records, for each play of a copy, whether it was then tracked as running with its start values. */
     static final List<String> plays = new ArrayList<>();
 
-    static class Recording extends b {
+    static class Recording extends AutoTransition {
         @Override
-        public void a(android.view.ViewGroup sceneRoot) {
-            plays.add(n.a().get(sceneRoot).contains(this) + " " + startValues.containsKey(sceneRoot));
-            super.a(sceneRoot);
+        public void playTransition(android.view.ViewGroup sceneRoot) {
+            plays.add(TransitionManager.getRunningTransitions().get(sceneRoot).contains(this) + " " + startValues.containsKey(sceneRoot));
+            super.playTransition(sceneRoot);
         }
     }
 
@@ -38,29 +38,29 @@ public class nTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         FrameLayout notLaidOut = new FrameLayout(activity);
-        n.a(notLaidOut, new Recording());
-        assertFalse(n.a_4.contains(notLaidOut));
+        TransitionManager.beginDelayedTransition(notLaidOut, new Recording());
+        assertFalse(TransitionManager.sPendingTransitions.contains(notLaidOut));
 
         Recording transition = new Recording();
-        n.a(root, transition);
-        n.a(root, new Recording());
-        assertTrue(n.a_4.contains(root));
+        TransitionManager.beginDelayedTransition(root, transition);
+        TransitionManager.beginDelayedTransition(root, new Recording());
+        assertTrue(TransitionManager.sPendingTransitions.contains(root));
         root.getViewTreeObserver().dispatchOnPreDraw();
-        assertFalse(n.a_4.contains(root));
+        assertFalse(TransitionManager.sPendingTransitions.contains(root));
         assertEquals(List.of("true true"), plays);
-        assertTrue("ended, so no longer running", n.a().get(root).isEmpty());
+        assertTrue("ended, so no longer running", TransitionManager.getRunningTransitions().get(root).isEmpty());
         assertTrue("the caller's transition is not started", transition.listeners.isEmpty());
 
-        k scene = new k();
-        scene.a_4 = root;
-        scene.b = () -> plays.add("exit");
-        root.setTag(i.a.transition_current_scene, scene);
-        n.a(root, null);
-        assertTrue(n.a_4.contains(root));
+        Scene scene = new Scene();
+        scene.mSceneRoot = root;
+        scene.mExitAction = () -> plays.add("exit");
+        root.setTag(R.id.transition_current_scene, scene);
+        TransitionManager.beginDelayedTransition(root, null);
+        assertTrue(TransitionManager.sPendingTransitions.contains(root));
         assertEquals("the current scene is exited", "exit", plays.get(1));
-        assertEquals(null, k.a(root));
+        assertEquals(null, Scene.getCurrentScene(root));
         activity.setContentView(new FrameLayout(activity));
-        assertFalse("detaching cancels", n.a_4.contains(root));
+        assertFalse("detaching cancels", TransitionManager.sPendingTransitions.contains(root));
         root.getViewTreeObserver().dispatchOnPreDraw();
         assertEquals(2, plays.size());
     }
