@@ -15,24 +15,24 @@ public abstract class ViewDataBinding {
     protected OnPropertyChanged mCallbacks;
     private boolean rebindPending;
 
-    protected ViewDataBinding(d bindingComponent, View root) {
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root) {
         this.mRoot = root;
     }
 
     /** Included layouts of a layout; the app's layouts include none. */
-    public static final class b {
+    public static final class IncludedLayouts {
     }
 
     public interface OnPropertyChanged {
-        void a(ViewDataBinding sender, int fieldId);
+        void notifyCallbacks(ViewDataBinding sender, int fieldId);
     }
 
     /**
      * Fills an array of count slots: the root by its "layout/..._N" tag, views tagged "binding_N"
      * at N, and views whose id viewsWithIds maps to a slot.
      */
-    protected static Object[] a(d bindingComponent, View root, int count, b includes,
-                                SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count, IncludedLayouts includes,
+                                          SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         map(root, bindings, viewsWithIds);
         return bindings;
@@ -60,12 +60,12 @@ public abstract class ViewDataBinding {
     }
 
     /** Marks the root as bound by this binding. */
-    protected void a(View root) {
+    protected void setRootTag(View root) {
         root.setTag(this);
     }
 
-    /** Schedules one binding pass on the main thread, running b() if bindings are pending. */
-    protected void d() {
+    /** Schedules one binding pass on the main thread, running executeBindings() if bindings are pending. */
+    protected void requestRebind() {
         synchronized (this) {
             if (rebindPending) {
                 return;
@@ -76,13 +76,13 @@ public abstract class ViewDataBinding {
             synchronized (this) {
                 rebindPending = false;
             }
-            if (c()) {
-                b();
+            if (hasPendingBindings()) {
+                executeBindings();
             }
         });
     }
 
-    public abstract void b();
+    public abstract void executeBindings();
 
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 }

@@ -1,6 +1,7 @@
 package com.dorvidex.hdcolorbackgrounds;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 
-        ItemColorBinding binding = (ItemColorBinding) android.databinding.e.a(LayoutInflater.from(parent.getContext()), parent);
+        ItemColorBinding binding = (ItemColorBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.color_item_layout, parent, false);
         return new ColorViewHolder(binding);
 
     }

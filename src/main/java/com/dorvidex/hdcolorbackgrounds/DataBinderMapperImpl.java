@@ -1,5 +1,7 @@
 package com.dorvidex.hdcolorbackgrounds;
 
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +14,9 @@ import java.util.List;
 
 /**
  * Maps layout ids to generated binding classes; unknown layouts fall through to the mappers
- * returned by a().
+ * returned by collectDependencies().
  */
-public class DataBinderMapperImpl extends android.databinding.c  {
+public class DataBinderMapperImpl extends DataBinderMapper  {
 
     private static final SparseIntArray layoutIds;
     static {
@@ -24,7 +26,7 @@ public class DataBinderMapperImpl extends android.databinding.c  {
     }
 
     @Override
-    public final ViewDataBinding a(android.databinding.d component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray returns 0 for unknown layouts, which skips the id > 0 branch and returns
         // null.
         int id = layoutIds.get(layoutId);
@@ -54,7 +56,7 @@ public class DataBinderMapperImpl extends android.databinding.c  {
     }
 
     @Override
-    public final ViewDataBinding a(android.databinding.d component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -69,8 +71,8 @@ public class DataBinderMapperImpl extends android.databinding.c  {
     }
 
     @Override
-    public final List<android.databinding.c> a() {
-        ArrayList<android.databinding.c> result = new ArrayList<android.databinding.c>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -107,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements WallpaperListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (com.dorvidex.hdcolorbackgrounds.databinding.MainActivityBinding) android.databinding.e.a(this);
+        binding = (com.dorvidex.hdcolorbackgrounds.databinding.MainActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         ratingPrefs = new RatingPrefs(this);
 

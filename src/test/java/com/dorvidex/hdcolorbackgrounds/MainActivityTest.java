@@ -112,10 +112,10 @@ public class MainActivityTest {
     public void dataBinderMapperRejectsUntaggedAndMistaggedViews() {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View view = new View(RuntimeEnvironment.getApplication());
-        assertThrows(RuntimeException.class, () -> mapper.a(null, view, R.layout.activity_main));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_main));
         view.setTag("layout/color_item_layout_0");
-        assertThrows(IllegalArgumentException.class, () -> mapper.a(null, view, R.layout.activity_main));
-        assertNull(mapper.a(null, view, R.layout.slider_custom_layout));
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_main));
+        assertNull(mapper.getDataBinder(null, view, R.layout.slider_custom_layout));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dorvidex.hdcolorbackgrounds.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ public abstract class ItemColorBinding extends ViewDataBinding {
     public final ImageView imageView;
     protected ColorItem item;
 
-    protected ItemColorBinding(android.databinding.d bindingComponent, View root, ImageView imageView) {
+    protected ItemColorBinding(DataBindingComponent bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root);
         this.imageView = imageView;
     }

@@ -1,5 +1,6 @@
 package com.dorvidex.hdcolorbackgrounds.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.util.SparseIntArray;
@@ -14,31 +15,31 @@ import com.dorvidex.hdcolorbackgrounds.ColorItem;
  */
 public final class ItemColorBindingImpl extends ItemColorBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public ItemColorBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2,
+    public ItemColorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2,
                 includes, viewsWithIds));
     }
 
-    private ItemColorBindingImpl(android.databinding.d bindingComponent, View root,
+    private ItemColorBindingImpl(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         super(bindingComponent, root,
                 (ImageView) bindings[1]);
         this.imageView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
-            // Bit 2 alone still matches mask 0x3 in b(), so the first pass runs with a null item
+            // Bit 2 alone still matches mask 0x3 in executeBindings(), so the first pass runs with a null item
             // unless setItem comes first.
             dirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -57,14 +58,14 @@ public final class ItemColorBindingImpl extends ItemColorBinding {
                     break notifyCallbacks;
                 }
             }
-            mCallbacks.a(this, 1);
+            mCallbacks.notifyCallbacks(this, 1);
         }
-        super.d();
+        super.requestRebind();
     }
 
     // Applies the item's color when the item has changed
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -85,7 +86,7 @@ public final class ItemColorBindingImpl extends ItemColorBinding {
             }
         }
 
-        // parseColor throws on a null string, so b() must not run before an item is set.
+        // parseColor throws on a null string, so executeBindings() must not run before an item is set.
         if ((dirtyFlags & 0x3L) != 0) {
             ((ImageView) this.imageView).setBackgroundColor(Color.parseColor(item_hexColor));
         }
@@ -93,7 +94,7 @@ public final class ItemColorBindingImpl extends ItemColorBinding {
 
     // Whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

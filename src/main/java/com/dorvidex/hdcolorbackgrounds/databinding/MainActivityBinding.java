@@ -1,5 +1,6 @@
 package com.dorvidex.hdcolorbackgrounds.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -17,7 +18,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
-    protected MainActivityBinding(android.databinding.d bindingComponent, View root_, Toolbar toolbar, AdView adView, ProgressBar progressBar, RecyclerView recyclerView) {
+    protected MainActivityBinding(DataBindingComponent bindingComponent, View root_, Toolbar toolbar, AdView adView, ProgressBar progressBar, RecyclerView recyclerView) {
         super(bindingComponent, root_);
         this.toolbar = toolbar;
         this.adView = adView;

@@ -1,5 +1,6 @@
 package com.dorvidex.hdcolorbackgrounds.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -17,7 +18,7 @@ import com.dorvidex.hdcolorbackgrounds.R;
  */
 public final class MainActivityBindingImpl extends MainActivityBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -33,11 +34,11 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public MainActivityBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
+    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private MainActivityBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[1],
                 (AdView) bindings[4], (ProgressBar) bindings[2],
                 (RecyclerView) bindings[3]);
@@ -46,18 +47,18 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
         // later.
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         synchronized (this) {
-            // One dirty bit forces one initial binding pass, which b() then clears.
+            // One dirty bit forces one initial binding pass, which executeBindings() then clears.
             dirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     // Clears the dirty flags; this layout binds no variables
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -65,7 +66,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
 
     // Whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -1,5 +1,5 @@
 // Stand-in for the data binding library's DataBindingComponent: what a binding is built with.
 package android.databinding;
 
-public interface d {
+public interface DataBindingComponent {
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class c {
-    public abstract ViewDataBinding a(d component, View view, int layoutId);
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
 
-    public abstract ViewDataBinding a(d component, View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
 
     /** The mappers to try for layouts this one does not know. */
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 }
