@@ -17,15 +17,18 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.internal.ads.aai;
-import com.google.android.gms.internal.ads.bqp;
-import com.google.android.gms.internal.ads.bqv;
-import com.google.android.gms.internal.ads.bqy;
-import com.google.android.gms.internal.ads.bsi;
-import com.google.android.gms.internal.ads.bth;
-import com.google.android.gms.internal.ads.jr;
-import com.google.android.gms.internal.ads.kl;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ClientProvider;
+import com.google.android.gms.internal.ads.ClientProviders;
+import com.google.android.gms.internal.ads.MeasurementSetup;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.SettingManagerCreator;
+import com.google.android.gms.internal.ads.SettingManagerService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +40,7 @@ public class MainActivity extends AppCompatActivity implements WallpaperListener
     int columnCount;
 
     private int selectedPosition;
-    private com.google.android.gms.ads.g interstitialAd;
+    private InterstitialAd interstitialAd;
     RatingPrefs ratingPrefs;
 
     public MainActivity() {
@@ -90,8 +93,8 @@ public class MainActivity extends AppCompatActivity implements WallpaperListener
         editor.apply();
         if (shouldShowAd) {
             // If the interstitial is not loaded yet, the slider opens at once instead of waiting.
-            if (interstitialAd.a.a()) {
-                interstitialAd.a.c();
+            if (interstitialAd.delegate.isLoaded()) {
+                interstitialAd.delegate.show();
             } else {
                  openSlider();
             }
@@ -160,33 +163,33 @@ public class MainActivity extends AppCompatActivity implements WallpaperListener
         }
 
         //init Ads
-        bth settingManager = bth.a();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         // Ad initialization runs only once per process; the shared lock keeps concurrent creations
         // from racing.
-        synchronized (bth.a) {
-            if (settingManager.b == null) {
+        synchronized (MobileAdsSettingManager.lock) {
+            if (settingManager.service == null) {
                 try {
                     Bundle extras = new Bundle();
                     // Measurement is switched off in the initialization extras.
                     extras.putBoolean("measurementEnabled", false);
-                    jr.a(this, "ca-app-pub-0000000000000000~0000000000", extras);
-                    bqp clientProvider = bqy.b();
-                    settingManager.b = (bsi) new bqv(clientProvider, this).a(this, false);
-                    settingManager.b.a();
-                    settingManager.b.a(new kl());
-                    settingManager.b.a("ca-app-pub-0000000000000000~0000000000",
-                            com.google.android.gms.a.b.a((Runnable) () -> settingManager.a(this)));
+                    MeasurementSetup.initialize(this, "ca-app-pub-0000000000000000~0000000000", extras);
+                    ClientProvider clientProvider = ClientProviders.getClientProvider();
+                    settingManager.service = (SettingManagerService) new SettingManagerCreator(clientProvider, this).create(this, false);
+                    settingManager.service.initialize();
+                    settingManager.service.setAdapterCreator(new AdapterCreator());
+                    settingManager.service.runWhenReady("ca-app-pub-0000000000000000~0000000000",
+                            ObjectWrapper.wrap((Runnable) () -> settingManager.onStartupComplete(this)));
                 } catch (RemoteException e) {
-                    aai.c("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
-        c_2 adRequest = new c_2.a().a();
-        binding.adView.a(adRequest);
-        // The banner is made visible from the listener's a() callback.
-        binding.adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
+        // The banner is made visible from the listener's onAdLoaded() callback.
+        binding.adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 binding.adView.setVisibility(View.VISIBLE);
             }
         });
@@ -203,16 +206,16 @@ public class MainActivity extends AppCompatActivity implements WallpaperListener
         Toolbar mToolbar = binding.toolbar;
         getDelegate().setSupportActionBar(mToolbar);
         getDelegate().getSupportActionBar().setTitle(getResources().getString(R.string.app_title));
-        this.interstitialAd = new com.google.android.gms.ads.g(this);
-        this.interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // The first interstitial is requested here; each close requests the next and then opens
         // the slider.
-        this.interstitialAd.a(new c_2.a().a());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        this.interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
-                interstitialAd.a(new c_2.a().a());
+            public void onAdClosed() {
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 openSlider();
             }
         });

@@ -24,8 +24,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.bsi;
-import com.google.android.gms.internal.ads.bth;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.SettingManagerService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +81,7 @@ public class MainActivityTest {
     @Test
     public void mainScreenShowsEveryColourInOrder() throws InterruptedException {
         MainActivity activity = launch();
-        bsi adsSettings = bth.a().b;
+        SettingManagerService adsSettings = MobileAdsSettingManager.getInstance().service;
         assertNotNull(adsSettings);
 
         assertEquals("HD Color Backgrounds", activity.getActionBar().getTitle());
@@ -99,7 +99,7 @@ public class MainActivityTest {
         }
 
         launch();
-        assertSame("ads start up once per process", adsSettings, bth.a().b);
+        assertSame("ads start up once per process", adsSettings, MobileAdsSettingManager.getInstance().service);
     }
 
     @Test

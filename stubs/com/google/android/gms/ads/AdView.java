@@ -9,25 +9,25 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private a_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads a banner for the request: after this call returns, the placeholder shows. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         post(() -> {
             removeAllViews();
             View banner = new View(getContext());
             banner.setBackgroundColor(Color.DKGRAY);
             addView(banner, LayoutParams.MATCH_PARENT, (int) (50 * getResources().getDisplayMetrics().density));
             if (listener != null) {
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }

@@ -5,10 +5,10 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-public final class jr {
-    private jr() {
+public final class MeasurementSetup {
+    private MeasurementSetup() {
     }
 
-    public static void a(Context context, String appId, Bundle extras) {
+    public static void initialize(Context context, String appId, Bundle extras) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's mediation adapter creator, handed to the settings manager.
 package com.google.android.gms.internal.ads;
 
-public final class kl {
+public final class AdapterCreator {
 }

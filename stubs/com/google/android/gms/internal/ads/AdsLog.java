@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class aai {
-    private aai() {
+public final class AdsLog {
+    private AdsLog() {
     }
 
-    public static void c(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }

@@ -12,51 +12,51 @@ import android.view.Gravity;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-public final class btg {
+public final class InterstitialAdDelegate {
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public btg(Context context) {
+    public InterstitialAdDelegate(Context context) {
         this.context = context;
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Clicks are not simulated, so the click listener is never told. */
-    public void a(bpz clickListener) {
+    public void setAdClickListener(AdClickListener clickListener) {
     }
 
     /** With no ads service, every ad unit loads the same placeholder. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** The placeholder is shown full screen either way. */
-    public void a(boolean immersive) {
+    public void setImmersiveMode(boolean immersive) {
     }
 
     /** Loads an ad for the request: it is loaded after this call returns, and the listener told. */
-    public void a(Bundle request) {
+    public void loadAd(Bundle request) {
         main.post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad full screen; closing it leaves no ad loaded and tells the listener. */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -72,7 +72,7 @@ public final class btg {
         ad.setContentView(placeholder);
         ad.setOnDismissListener(d -> {
             if (listener != null) {
-                listener.c();
+                listener.onAdClosed();
             }
         });
         ad.show();
