@@ -1,5 +1,6 @@
 package android.support.transition;
 
+import android.support.v4.view.ViewCompat;
 import android.util.ArrayMap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,18 +19,13 @@ public final class TransitionManager {
      * Scene roots that have a transition scheduled but not yet started; membership blocks a second
      * request on the same root.
      */
-    static ArrayList<ViewGroup> sPendingTransitions;
+    static ArrayList<ViewGroup> sPendingTransitions = new ArrayList<>();
     private static Transition sDefaultTransition = new AutoTransition();
     /**
      * Per-thread map of running transitions by scene root, held weakly so it can be collected and
      * rebuilt on demand.
      */
     private static ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>> sRunningTransitions = new ThreadLocal<>();
-
-    static {
-        ArrayList<ViewGroup> arrayList = new ArrayList<>();
-        sPendingTransitions = arrayList;
-    }
 
     /**
      * Returns this thread's running-transition map, creating and caching a fresh empty one if none
@@ -44,8 +40,7 @@ public final class TransitionManager {
             }
         }
         ArrayMap<ViewGroup, ArrayList<Transition>> newMap = new ArrayMap<>();
-        WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>> weakReference2 = new WeakReference<>(newMap);
-        sRunningTransitions.set(weakReference2);
+        sRunningTransitions.set(new WeakReference<>(newMap));
         return newMap;
     }
 
@@ -55,7 +50,7 @@ public final class TransitionManager {
      */
     public static void beginDelayedTransition(ViewGroup sceneRoot, Transition transition) {
         if (!sPendingTransitions.contains(sceneRoot)) {
-            if (android.support.v4.view.ViewCompat.isLaidOut(sceneRoot)) {
+            if (ViewCompat.isLaidOut(sceneRoot)) {
                 sPendingTransitions.add(sceneRoot);
                 if (transition == null) {
                     transition = sDefaultTransition;
@@ -63,9 +58,9 @@ public final class TransitionManager {
                 // Works on a copy so the caller's transition instance is never started or mutated
                 // here.
                 Transition clone = transition.clone();
-                ArrayList<Transition> arrayList = getRunningTransitions().get(sceneRoot);
-                if (arrayList != null && arrayList.size() > 0) {
-                    Iterator<Transition> it = arrayList.iterator();
+                ArrayList<Transition> runningTransitions = getRunningTransitions().get(sceneRoot);
+                if (runningTransitions != null && runningTransitions.size() > 0) {
+                    Iterator<Transition> it = runningTransitions.iterator();
                     while (it.hasNext()) {
                         // Existing transitions on this root are told about the root before the new
                         // start values are captured.
@@ -118,9 +113,9 @@ public final class TransitionManager {
         public final void onViewDetachedFromWindow(View v) {
             removeListeners();
             TransitionManager.sPendingTransitions.remove(this.mSceneRoot);
-            ArrayList<Transition> arrayList = TransitionManager.getRunningTransitions().get(this.mSceneRoot);
-            if (arrayList != null && arrayList.size() > 0) {
-                Iterator<Transition> it = arrayList.iterator();
+            ArrayList<Transition> runningTransitions = TransitionManager.getRunningTransitions().get(this.mSceneRoot);
+            if (runningTransitions != null && runningTransitions.size() > 0) {
+                Iterator<Transition> it = runningTransitions.iterator();
                 while (it.hasNext()) {
                     it.next().resume(this.mSceneRoot);
                 }
@@ -136,28 +131,28 @@ public final class TransitionManager {
                 return true;
             }
             ArrayMap<ViewGroup, ArrayList<Transition>> map = TransitionManager.getRunningTransitions();
-            ArrayList<Transition> arrayList = map.get(this.mSceneRoot);
-            ArrayList<Transition> arrayList2 = null;
-            if (arrayList == null) {
-                arrayList = new ArrayList<>();
-                map.put(this.mSceneRoot, arrayList);
-            } else if (arrayList.size() > 0) {
+            ArrayList<Transition> runningTransitions = map.get(this.mSceneRoot);
+            ArrayList<Transition> previousTransitions = null;
+            if (runningTransitions == null) {
+                runningTransitions = new ArrayList<>();
+                map.put(this.mSceneRoot, runningTransitions);
+            } else if (runningTransitions.size() > 0) {
                 // Snapshot of the transitions that were already running, taken before this one is
                 // added so it is not included.
-                arrayList2 = new ArrayList<>(arrayList);
+                previousTransitions = new ArrayList<>(runningTransitions);
             }
-            arrayList.add(this.mTransition);
+            runningTransitions.add(this.mTransition);
             // Removes the transition from the running list when its listener fires.
             this.mTransition.addListener(new Transition.TransitionListener() {
                 public final void onTransitionEnd(Transition transition) {
-                    ((ArrayList) map.get(MultiListener.this.mSceneRoot)).remove(transition);
+                    map.get(mSceneRoot).remove(transition);
                 }
             });
             this.mTransition.captureValues(this.mSceneRoot, false);
-            if (arrayList2 != null) {
-                Iterator it = arrayList2.iterator();
+            if (previousTransitions != null) {
+                Iterator<Transition> it = previousTransitions.iterator();
                 while (it.hasNext()) {
-                    ((Transition) it.next()).resume(this.mSceneRoot);
+                    it.next().resume(this.mSceneRoot);
                 }
             }
             this.mTransition.playTransition(this.mSceneRoot);
