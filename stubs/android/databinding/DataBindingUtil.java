@@ -16,20 +16,21 @@ public final class DataBindingUtil {
     }
 
     /** Sets the layout as the activity's content and binds it. */
-    public static ViewDataBinding setContentView(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return bind(MAPPER, content.getChildAt(0), layoutId);
     }
 
     /** Inflates the layout for the parent and binds it. */
-    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                          boolean attachToParent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+                                                       ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, attachToParent);
         return bind(MAPPER, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root, layoutId);
     }
 
-    private static ViewDataBinding bind(DataBinderMapper mapper, View root, int layoutId) {
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T bind(DataBinderMapper mapper, View root, int layoutId) {
         ViewDataBinding binding = mapper.getDataBinder(null, root, layoutId);
         for (DataBinderMapper dependency : mapper.collectDependencies()) {
             if (binding != null) {
@@ -37,6 +38,6 @@ public final class DataBindingUtil {
             }
             binding = bind(dependency, root, layoutId);
         }
-        return binding;
+        return (T) binding;
     }
 }

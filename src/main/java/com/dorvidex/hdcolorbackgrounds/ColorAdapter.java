@@ -21,7 +21,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     /**
      * Highest position animated so far; starting at -1 lets position 0 animate.
      */
-    private int selectedPosition = -1;
+    private int lastAnimatedPosition = -1;
 
     public ColorAdapter(List<ColorItem> colors, Context context) {
         this.colors = colors;
@@ -51,13 +51,12 @@ public final class ColorAdapter extends RecyclerView.Adapter {
             }
         });
 
-        ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
         // Animates only positions past the highest seen, so scrolling back up does not replay the
         // slide-in.
-        if (position > selectedPosition) {
+        if (position > lastAnimatedPosition) {
             Animation anim = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
-            colorViewHolder.binding.imageView.startAnimation(anim);
-            selectedPosition = position;
+            viewHolder.binding.imageView.startAnimation(anim);
+            lastAnimatedPosition = position;
         }
     }
 
@@ -65,7 +64,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 
-        ItemColorBinding binding = (ItemColorBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.color_item_layout, parent, false);
+        ItemColorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.color_item_layout, parent, false);
         return new ColorViewHolder(binding);
 
     }

@@ -7,8 +7,8 @@ public final class ColorItem {
 
     public String hexColor;
 
-    public ColorItem(String hexcolor) {
-        this.hexColor = hexcolor;
+    public ColorItem(String hexColor) {
+        this.hexColor = hexColor;
     }
 
 }

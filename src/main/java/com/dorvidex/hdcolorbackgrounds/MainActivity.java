@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.dorvidex.hdcolorbackgrounds.databinding.MainActivityBinding;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends AppCompatActivity implements WallpaperListener {
-    com.dorvidex.hdcolorbackgrounds.databinding.MainActivityBinding binding;
+    MainActivityBinding binding;
     ColorAdapter adapter;
     List<ColorItem> colors = new ArrayList<>();
     int columnCount;
@@ -79,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements WallpaperListener
         selectedPosition = position;
 
         // An interstitial is due on every third selection; the counter wraps back to 1 after 10
-        SharedPreferences preferences = ((MainActivity) ratingPrefs.context).getPreferences(0);
+        SharedPreferences preferences = ((MainActivity) ratingPrefs.context).getPreferences(MODE_PRIVATE);
         // Counter starts at 1, so with wrap after 10 the ad is due at counts 3, 6 and 9, three
         // times per ten selections.
         int adShowCount = preferences.getInt(ratingPrefs.context.getString(R.string.ad_show_count), 1);
@@ -111,18 +112,18 @@ public class MainActivity extends AppCompatActivity implements WallpaperListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (com.dorvidex.hdcolorbackgrounds.databinding.MainActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         ratingPrefs = new RatingPrefs(this);
 
         //Rating prompt dialog, shown on the 3rd launch and every 5th one while enabled
-        SharedPreferences preferences = ((MainActivity) ratingPrefs.context).getPreferences(0);
-        boolean shouldShowSnackBar;
+        SharedPreferences preferences = ((MainActivity) ratingPrefs.context).getPreferences(MODE_PRIVATE);
+        boolean shouldShowRatingDialog;
         // Once disabled by either dialog button that disables it, the counter stops advancing.
         if (preferences.getBoolean(ratingPrefs.context.getString(R.string.show_rating_dialog_status), true)) {
             int launchCount = preferences.getInt(ratingPrefs.context.getString(R.string.show_rating_dialog_count), 1);
             // Counter cycles 1..20, so the prompt shows at 3, 5, 10, 15 and 20.
-            shouldShowSnackBar = launchCount % 5 == 0 || launchCount == 3;
+            shouldShowRatingDialog = launchCount % 5 == 0 || launchCount == 3;
             int nextCount = launchCount + 1;
             if (nextCount == 21) {
                 nextCount = 1;
@@ -131,9 +132,9 @@ public class MainActivity extends AppCompatActivity implements WallpaperListener
             editor.putInt(ratingPrefs.context.getString(R.string.show_rating_dialog_count), nextCount);
             editor.apply();
         } else {
-            shouldShowSnackBar = false;
+            shouldShowRatingDialog = false;
         }
-        if (shouldShowSnackBar) {
+        if (shouldShowRatingDialog) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder.setTitle("Rate this App...");
             alertDialogBuilder.P.mMessage = "Do you Like this App? Please Rate it on Google play";
@@ -220,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements WallpaperListener
             }
         });
 
-        new ColorLoadTask(this).execute(new Void[0]);
+        new ColorLoadTask(this).execute();
     }
 
     @Override

@@ -55,10 +55,10 @@ public class SliderActivity extends AppCompatActivity implements WallpaperResult
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slider);
 
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
-        progressBar = (ProgressBar)findViewById(R.id.sliderProgress);
+        viewPager = findViewById(R.id.viewPager);
+        progressBar = findViewById(R.id.sliderProgress);
 
-        new ColorLoadTask(this).execute(new Void[0]);
+        new ColorLoadTask(this).execute();
     }
 
     /**
@@ -86,7 +86,7 @@ public class SliderActivity extends AppCompatActivity implements WallpaperResult
                 Canvas canvas = new Canvas(image);
                 Paint paint = new Paint();
                 paint.setColor(color);
-                canvas.drawRect(0F, 0F, (float) width, (float) height, paint);
+                canvas.drawRect(0F, 0F, width, height, paint);
                 manager.setBitmap(image);
                 result = "ok";
             } catch (IOException ignored) {

@@ -74,7 +74,7 @@ public final class ItemColorBindingImpl extends ItemColorBinding {
 
         ColorItem item = this.item;
 
-        java.lang.String item_hexColor = null;
+        String item_hexColor = null;
 
         // 0x3 covers both the item bit and the initial bit; for example, flags 2 with no item
         // leave item_hexColor null.
@@ -88,7 +88,7 @@ public final class ItemColorBindingImpl extends ItemColorBinding {
 
         // parseColor throws on a null string, so executeBindings() must not run before an item is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            ((ImageView) this.imageView).setBackgroundColor(Color.parseColor(item_hexColor));
+            this.imageView.setBackgroundColor(Color.parseColor(item_hexColor));
         }
     }
 
