@@ -31,8 +31,8 @@ public abstract class ViewDataBinding {
      * Fills an array of count slots: the root by its "layout/..._N" tag, views tagged "binding_N"
      * at N, and views whose id viewsWithIds maps to a slot.
      */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count, IncludedLayouts includes,
-                                          SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count,
+                                          IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         map(root, bindings, viewsWithIds);
         return bindings;
